@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Screen: whether Shift is held, a flag the host sets in place of the keyboard.
+package net.minecraft;
+
+public class class_437 {
+    public static boolean shiftDown;
+
+    public static boolean method_25442() {
+        return shiftDown;
+    }
+}
