@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: the result the mod names.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
 public enum class_1269 { field_5811 }

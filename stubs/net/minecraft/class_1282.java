@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with its source and attacker.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft;
 
 public record class_1282(class_8111 type, class_1297 source, class_1297 attacker) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: an entity factory with its spawn group, size and tracking.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 public record class_1299<T extends class_1297>(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions, int trackRange, int updateRate) {

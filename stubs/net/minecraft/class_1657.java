@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's PlayerEntity: a living entity with item cooldowns that count down as it ticks.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
     private final class_1796 cooldowns = new class_1796();
 
-    public class_1657(class_1937 world) {
-        super(class_1299.field_6097, world);
-    }
-
-    public class_1796 method_7357() {
-        return cooldowns;
-    }
+    public class_1657(class_1937 world) { super(class_1299.field_6097, world); }
+    public class_1796 method_7357() { return cooldowns; }
 
     @Override
-    public void method_5773() {
-        cooldowns.tick++;
-    }
+    public void method_5773() { cooldowns.tick++; }
 }

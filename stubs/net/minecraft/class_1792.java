@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: keeps its settings; what a mod may override does nothing here.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -6,27 +6,12 @@ import java.util.function.Consumer;
 public class class_1792 {
     public final class_1793 settings;
 
-    public class_1792(class_1793 settings) {
-        this.settings = settings;
-    }
-
-    public boolean method_7886(class_1799 stack) {
-        return false;
-    }
-
-    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        return class_1269.field_5811;
-    }
-
-    public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-    }
-
-    public class_1799 method_7854() {
-        return new class_1799(this);
-    }
-
-    public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
-    }
+    public class_1792(class_1793 settings) { this.settings = settings; }
+    public boolean method_7886(class_1799 stack) { return false; }
+    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
+    public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {}
+    public class_1799 method_7854() { return new class_1799(this); }
+    public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {}
 
     // Item.Settings
     public static class class_1793 {
@@ -36,15 +21,8 @@ public class class_1792 {
         public float attackDamage;
         public float attackSpeed;
 
-        public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
-            return this;
-        }
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
+        public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
+        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
 
         // The sword settings: the material's durability, the extra damage and the speed
         public class_1793 method_66333(class_9886 material, float attackDamage, float attackSpeed) {
@@ -56,6 +34,5 @@ public class class_1792 {
     }
 
     // Item.TooltipContext
-    public static class class_9635 {
-    }
+    public static class class_9635 {}
 }

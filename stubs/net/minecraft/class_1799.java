@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: one item that wears, and breaks at the item's durability.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public class class_1799 {
@@ -6,13 +6,8 @@ public class class_1799 {
     public int count = 1;
     public int damage;
 
-    public class_1799(class_1792 item) {
-        this.item = item;
-    }
-
-    public boolean method_31574(class_1792 item) {
-        return this.item == item;
-    }
+    public class_1799(class_1792 item) { this.item = item; }
+    public boolean method_31574(class_1792 item) { return this.item == item; }
 
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
         damage += amount;

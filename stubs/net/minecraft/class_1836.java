@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipType: whether advanced tooltips are on.
+// Stand-in for Minecraft's TooltipType.
 package net.minecraft;
 
 public interface class_1836 {

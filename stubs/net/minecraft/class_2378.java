@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: stores values under their keys for the host to look up.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the particle the mod names.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft;
 
 public enum class_2398 { field_23114 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: named integers.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -8,11 +8,6 @@ import java.util.Optional;
 public class class_2487 {
     private final Map<String, Integer> ints = new HashMap<>();
 
-    public void method_10569(String key, int value) {
-        ints.put(key, value);
-    }
-
-    public Optional<Integer> method_10550(String key) {
-        return Optional.ofNullable(ints.get(key));
-    }
+    public void method_10569(String key, int value) { ints.put(key, value); }
+    public Optional<Integer> method_10550(String key) { return Optional.ofNullable(ints.get(key)); }
 }

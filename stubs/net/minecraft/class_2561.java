@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: a translation key or a literal string, with its formatting.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,17 +14,9 @@ public class class_2561 {
         this.string = string;
     }
 
-    public static class_2561 method_43471(String key) {
-        return new class_2561(key, null);
-    }
-
-    public static class_2561 method_43470(String string) {
-        return new class_2561(null, string);
-    }
-
-    public class_2561 method_27692(class_124 formatting) {
-        return method_27695(formatting);
-    }
+    public static class_2561 method_43471(String key) { return new class_2561(key, null); }
+    public static class_2561 method_43470(String string) { return new class_2561(null, string); }
+    public class_2561 method_27692(class_124 formatting) { return method_27695(formatting); }
 
     public class_2561 method_27695(class_124... formatting) {
         this.formatting.addAll(List.of(formatting));

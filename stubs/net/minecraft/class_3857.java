@@ -1,21 +1,12 @@
-// Stand-in for Minecraft's ThrownItemEntity: moves by its velocity each tick, and a move that ends
-// inside a living entity's box is a hit. No gravity, drag or block collision.
+// Stand-in for Minecraft's ThrownItemEntity: moves by its velocity; ending inside a living entity's box is a hit.
 package net.minecraft;
 
 public abstract class class_3857 extends class_1297 {
     private class_1297 owner;
 
-    public class_3857(class_1299<? extends class_3857> type, class_1937 world) {
-        super(type, world);
-    }
-
-    public void method_7432(class_1297 owner) {
-        this.owner = owner;
-    }
-
-    public class_1297 method_24921() {
-        return owner;
-    }
+    public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
+    public void method_7432(class_1297 owner) { this.owner = owner; }
+    public class_1297 method_24921() { return owner; }
 
     // Sets the velocity along the look of that pitch and yaw, at that speed
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
@@ -27,19 +18,14 @@ public abstract class class_3857 extends class_1297 {
 
     protected abstract class_1792 method_16942();
 
-    protected void method_7454(class_3966 entityHitResult) {
-    }
-
-    protected void method_7488(class_239 hitResult) {
-    }
+    protected void method_7454(class_3966 entityHitResult) {}
+    protected void method_7488(class_239 hitResult) {}
 
     @Override
     public void method_5773() {
         class_243 v = method_18798();
         // At rest it hits nothing
-        if (v.method_1027() == 0) {
-            return;
-        }
+        if (v.method_1027() == 0) return;
         double x = method_23317() + v.x();
         double y = method_23318() + v.y();
         double z = method_23321() + v.z();

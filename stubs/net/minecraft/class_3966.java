@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult: the entity hit.
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft;
 
 public class class_3966 extends class_239 {
@@ -9,7 +9,5 @@ public class class_3966 extends class_239 {
         this.entity = entity;
     }
 
-    public class_1297 method_17782() {
-        return entity;
-    }
+    public class_1297 method_17782() { return entity; }
 }

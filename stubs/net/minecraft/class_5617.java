@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's EntityRendererFactory: makes an entity's renderer.
+// Stand-in for Minecraft's EntityRendererFactory.
 package net.minecraft;
 
 public interface class_5617 {
     Object method_32166(class_5618 context);
 
     // EntityRendererFactory.Context
-    class class_5618 {
-    }
+    class class_5618 {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups: the creative tab key the mod names.
+// Stand-in for Minecraft's ItemGroups.
 package net.minecraft;
 
 public enum class_7706 { field_40202 }

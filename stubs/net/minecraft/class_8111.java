@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the damage type the mod names.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft;
 
 public enum class_8111 { field_42349 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's FlyingItemEntityRenderer: draws nothing.
+// Stand-in for Minecraft's FlyingItemEntityRenderer.
 package net.minecraft;
 
 public class class_953 {
-    public class_953(class_5617.class_5618 context) {
-    }
+    public class_953(class_5617.class_5618 context) {}
 }

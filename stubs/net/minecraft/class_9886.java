@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToolMaterial: the material the mod names, with a durability.
+// Stand-in for Minecraft's ToolMaterial.
 package net.minecraft;
 
 public record class_9886(int durability) {

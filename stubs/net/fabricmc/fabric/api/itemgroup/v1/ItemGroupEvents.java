@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: one modify-entries event per creative tab.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;
@@ -10,9 +10,7 @@ import net.minecraft.class_7706;
 public class ItemGroupEvents {
     private static final Map<class_7706, Event<ModifyEntries>> EVENTS = new HashMap<>();
 
-    public static Event<ModifyEntries> modifyEntriesEvent(class_7706 tab) {
-        return EVENTS.computeIfAbsent(tab, key -> new Event<>());
-    }
+    public static Event<ModifyEntries> modifyEntriesEvent(class_7706 tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
 
     public interface ModifyEntries {
         void modifyEntries(FabricItemGroupEntries entries);

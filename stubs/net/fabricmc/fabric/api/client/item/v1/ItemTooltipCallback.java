@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemTooltipCallback: called each time an item's tooltip is built.
+// Stand-in for Fabric API's ItemTooltipCallback.
 package net.fabricmc.fabric.api.client.item.v1;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EntityRendererRegistry: remembers the renderer factory of each entity type.
+// Stand-in for Fabric API's EntityRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;
@@ -10,7 +10,5 @@ import net.minecraft.class_5617;
 public class EntityRendererRegistry {
     public static final Map<class_1299<?>, class_5617> FACTORIES = new HashMap<>();
 
-    public static void register(class_1299<?> entityType, class_5617 factory) {
-        FACTORIES.put(entityType, factory);
-    }
+    public static void register(class_1299<?> entityType, class_5617 factory) { FACTORIES.put(entityType, factory); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an entity type that carries its settings.
+// Stand-in for Fabric API's FabricEntityTypeBuilder.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.class_1297;
@@ -23,20 +23,9 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return new FabricEntityTypeBuilder<>(spawnGroup, factory);
     }
 
-    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
-        this.dimensions = dimensions;
-        return this;
-    }
-
-    public FabricEntityTypeBuilder<T> trackRangeBlocks(int trackRange) {
-        this.trackRange = trackRange;
-        return this;
-    }
-
-    public FabricEntityTypeBuilder<T> trackedUpdateRate(int updateRate) {
-        this.updateRate = updateRate;
-        return this;
-    }
+    public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { this.dimensions = dimensions; return this; }
+    public FabricEntityTypeBuilder<T> trackRangeBlocks(int trackRange) { this.trackRange = trackRange; return this; }
+    public FabricEntityTypeBuilder<T> trackedUpdateRate(int updateRate) { this.updateRate = updateRate; return this; }
 
     public class_1299<T> build(class_5321<class_1299<?>> key) {
         return new class_1299<>(factory, spawnGroup, dimensions, trackRange, updateRate);
