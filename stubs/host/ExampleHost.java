@@ -55,12 +55,11 @@ public class ExampleHost {
                 world.entities.forEach(class_1297::method_5773);
             }
             if (!world.sounds.isEmpty() || health != target.health) {
-                System.out.println("Tick " + tick + ": sounds " + world.sounds + ", target health " + target.health + ", cooldown runs: " + player.method_7357().method_7904(stack) + (projectile.method_5805() ? "" : ", projectile gone"));
+                System.out.println("Tick " + tick + ": sounds " + world.sounds + ", target health " + target.health + ", cooldown runs: " + player.method_7357().method_7904(stack) + ", stack wear " + stack.damage + (projectile.method_5805() ? "" : ", projectile gone"));
             }
             health = target.health;
             world.sounds.clear();
         }
-        System.out.println("Stack wear: " + stack.damage + " of " + item.settings.durability);
     }
 
     private static <T> T read(String resource, Class<T> type) {

@@ -11,8 +11,6 @@ public class class_1799 {
 
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
         damage += amount;
-        if (damage >= item.settings.durability) {
-            count = 0; // broken
-        }
+        if (damage >= item.settings.durability) count = 0; // broken
     }
 }

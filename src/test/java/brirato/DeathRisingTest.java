@@ -2,7 +2,6 @@ package brirato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import brirato.entity.DeathRisingProjectileEntity;
 import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.util.*;
@@ -80,7 +79,7 @@ class DeathRisingTest {
             item.method_7873(stack, player, player);
             player.method_5773();
         }
-        var projectile = (DeathRisingProjectileEntity) world.entities.get(0);
+        var projectile = (class_3857) world.entities.get(0);
         assertEquals(List.of(player, player.method_23320() - 0.1, -2.0, 1, 1), List.of(projectile.method_24921(), projectile.method_23318(), projectile.method_18798().x(), world.entities.size(), stack.damage));
         assertEquals(List.of(class_3417.field_14858), world.sounds);
         item.method_7873(stack, player, player);

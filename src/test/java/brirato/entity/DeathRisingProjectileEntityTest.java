@@ -47,7 +47,9 @@ class DeathRisingProjectileEntityTest {
 
     @Test
     void clientSpinsAndChangesNoState() {
-        var projectile = flying(new class_1937(true), 0.05);
+        var client = new class_1937(true);
+        client.method_8649(new class_1657(client)); // in its path, yet not hit on the client
+        var projectile = flying(client, 0.05);
         tick(projectile, 1);
         assertEquals(List.of(20f, 0.05, true), List.of(projectile.method_36454(), projectile.method_18798().z(), projectile.method_5805()));
     }
@@ -86,13 +88,14 @@ class DeathRisingProjectileEntityTest {
     void savesAndLoadsCounters() {
         standAt(4);
         var projectile = flying(world, 2);
-        tick(projectile, 3);
+        tick(projectile, 25);
         var nbt = new class_2487();
         projectile.method_5652(nbt);
         var type = DeathRising.DEATH_RISING_ENTITY_TYPE;
         var loaded = type.factory().method_5888(type, world);
         loaded.method_5749(nbt);
-        assertEquals(List.of(3, 2, 2), saved(loaded));
+        assertEquals(List.of(25, 24, 4), saved(loaded));
+        assertTrue(loaded.noGravity);
         // A missing key reads as 0; not attached after loading, it is discarded at rest
         loaded.method_5749(new class_2487());
         assertEquals(List.of(List.of(0, 0, 0), 1), List.of(saved(loaded), tick(loaded, 9)));
