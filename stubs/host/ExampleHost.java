@@ -14,10 +14,11 @@ public class ExampleHost {
     public static void main(String[] args) throws Exception {
         var mod = read("/fabric.mod.json", JsonObject.class);
         Map<?, ?> lang = read("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json", Map.class);
-        for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+        var entrypoints = mod.getAsJsonObject("entrypoints");
+        for (JsonElement name : entrypoints.getAsJsonArray("main")) {
             ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         }
-        for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+        for (JsonElement name : entrypoints.getAsJsonArray("client")) {
             ((ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
         }
 
@@ -28,7 +29,7 @@ public class ExampleHost {
         var renderer = EntityRendererRegistry.FACTORIES.get(class_7923.field_41177.entries.values().iterator().next()).method_32166(new class_5617.class_5618());
         System.out.println("Item " + id + "; creative tab gets " + tab.items.stream().map(entry -> entry.settings.key.value()).toList() + "; projectile renderer " + renderer.getClass().getSimpleName());
 
-        // The item's name and lines, then the tooltip callbacks' lines, translated through en_us.json
+        // The item's name and lines, then the callbacks', in English
         for (String view : List.of("Tooltip", "Tooltip, Shift held", "Advanced tooltip")) {
             class_437.shiftDown = view.contains("Shift");
             class_1836 type = () -> view.startsWith("Advanced");

@@ -20,7 +20,7 @@ public abstract class class_1297 {
     public double method_23318() { return y; }
     public double method_23321() { return z; }
 
-    // Eye height, as in the game by default
+    // Eye height, as in the game
     public double method_23320() { return y + method_17682() * 0.85; }
 
     public void method_5814(double x, double y, double z) {

@@ -24,7 +24,7 @@ public class class_1792 {
         public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
         public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
 
-        // The sword settings: the material's durability, the extra damage and the speed
+        // The sword settings: durability from the material
         public class_1793 method_66333(class_9886 material, float attackDamage, float attackSpeed) {
             this.durability = material.durability();
             this.attackDamage = attackDamage;

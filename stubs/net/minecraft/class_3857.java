@@ -8,7 +8,7 @@ public abstract class class_3857 extends class_1297 {
     public void method_7432(class_1297 owner) { this.owner = owner; }
     public class_1297 method_24921() { return owner; }
 
-    // Sets the velocity along the look of that pitch and yaw, at that speed
+    // The velocity along that look, at that speed
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
         double p = Math.toRadians(pitch);
         double y = Math.toRadians(yaw);

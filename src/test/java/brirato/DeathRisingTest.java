@@ -50,7 +50,7 @@ class DeathRisingTest {
 
     @Test
     void hoverTooltipFollowsShift() {
-        String key = "item.death-rising-6g7nhvvj.brirato.tooltip";
+        var key = "item.death-rising-6g7nhvvj.brirato.tooltip";
         assertEquals(List.of(key + "[field_1064]", key + ".damage[field_1061]", key + ".projectile[field_1078]", key + ".lodging[field_1079]", key + ".cooldown[field_1080]"), tooltip(item, true, false));
         assertEquals(List.of(key + "[field_1064]", "tooltip.death-rising-6g7nhvvj.hold_shift[field_1054, field_1056]"), tooltip(item, false, false));
         assertEquals(List.of(), tooltip(class_1802.field_8614, true, false));

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class DeathRisingProjectileEntityTest {
     final class_3218 world = new class_3218();
 
-    // Ticks at most that often; returns how often it ticked before it was discarded
+    // Ticks until discarded, at most that often; returns the ticks run
     static int tick(DeathRisingProjectileEntity projectile, int most) {
         int ticks = 0;
         for (; ticks < most && projectile.method_5805(); ticks++) {
