@@ -1,5 +1,6 @@
 package brirato.item;
 
+import brirato.DeathRising;
 import brirato.entity.DeathRisingProjectileEntity;
 
 import java.util.function.Consumer;
@@ -118,7 +119,7 @@ public class DeathRisingItem extends class_1792 {
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
         // This key must match a language file entry; the advanced lines below are fixed English
         // text.
-        textConsumer.accept(class_2561.method_43471("item.death-rising-6g7nhvvj.brirato.tooltip").method_27692(class_124.field_1064));
+        textConsumer.accept(class_2561.method_43471("item." + DeathRising.MOD_ID + ".brirato.tooltip").method_27692(class_124.field_1064));
 
         // Shown only when advanced tooltips are enabled.
         if (type.method_8035()) {
