@@ -110,9 +110,8 @@ public class DeathRisingItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
         // Glint is enabled via method_7886
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
