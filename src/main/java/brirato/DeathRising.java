@@ -86,11 +86,8 @@ public class DeathRising implements ModInitializer {
 	 * settings that already carry it.
 	 */
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
-		// Create the item settings with the registry key
-		class_1792.class_1793 finalSettings = settings.method_63686(key);
-
-		// Create the item instance
-		T item = factory.apply(finalSettings);
+		// Create the item instance from the settings with the registry key
+		T item = factory.apply(settings.method_63686(key));
 
 		// Register the item and return it
 		return class_2378.method_39197(class_7923.field_41178, key, item);
